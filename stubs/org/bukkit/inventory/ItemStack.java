@@ -9,16 +9,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 /** Stand-in for a Bukkit server item stack. */
 public class ItemStack {
-    private final Material type;
     private final Map<Enchantment, Integer> enchantments = new EnumMap<>(Enchantment.class);
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
-        this.type = type;
-    }
-
-    public Material getType() {
-        return type;
     }
 
     public void addEnchantment(Enchantment enchantment, int level) {
