@@ -107,7 +107,7 @@ public final class SpawnerListener implements Listener {
         // Drops between 15 and 43 XP.
         if (settings.isDropXp()) {
             int xp = ThreadLocalRandom.current().nextInt(15, 44);
-            ExperienceOrb orb = (ExperienceOrb) world.spawn(dropLoc, ExperienceOrb.class);
+            ExperienceOrb orb = world.spawn(dropLoc, ExperienceOrb.class);
             orb.setExperience(xp);
         }
     }
